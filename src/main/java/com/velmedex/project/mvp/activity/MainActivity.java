@@ -102,6 +102,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainView> imple
         startCamera();
         mZxingview.changeToScanQRCodeStyle();
         mZxingview.startSpot();
+        getData("5");
+        getData("6");
     }
 
     /**
@@ -314,13 +316,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainView> imple
         // own completion callback.
         mediaPlayer = MediaPlayer.create(this, R.raw.beep);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            public void onPrepared(MediaPlayer mp) {
-                mediaPlayer.start();
-                //设置声音大小
-                mediaPlayer.setVolume(0.1f, 0.1f);
-            }
-        });
+        // create() returns the player already prepared, so it starts at once.
+        mediaPlayer.start();
+        //设置声音大小
+        mediaPlayer.setVolume(0.1f, 0.1f);
         //放完释放片
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {

@@ -3,6 +3,7 @@ package com.velmedex.project.mvp.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,8 +74,8 @@ public class MakeActivity extends BaseSimpleActivity {
         // This is null when the activity is started without the "url" extra, as MakeRecordActivity
         // does.
         url = getIntent().getStringExtra("url");
-        // The promo overlay starts hidden on every launch.
-        activityLl.setVisibility(View.GONE);
+        // The promo overlay shows only when a url was passed.
+        activityLl.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
 
         Glide.with(this).load(R.mipmap.activity_img2).asGif().placeholder(R.mipmap.activity_img2).into(activityMake);
     }

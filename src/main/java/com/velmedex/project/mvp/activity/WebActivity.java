@@ -61,12 +61,9 @@ public class WebActivity extends BaseSimpleActivity {
         mainWebview.setWebViewClient(new WebViewClient());
 
         webSettings.setDomStorageEnabled(true); // 开启 DOM storage API 功能
-        webSettings.setAppCacheMaxSize(9863168L);//设置缓冲大小
         String cacheDirPath = getApplicationContext().getCacheDir()
                 .getAbsolutePath();
-        webSettings.setAppCachePath(cacheDirPath); //设置缓存路径
         webSettings.setAllowFileAccess(true); // 可以读取文件缓存
-        webSettings.setAppCacheEnabled(true);//开启缓存功能
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         mainWebview.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -1,0 +1,7 @@
+package com.velmedex.project.mvp.presenter;
+
+/**
+ * MainActivity's presenter, handed over by its PresenterLoder.
+ */
+public class MainPresenter {
+}

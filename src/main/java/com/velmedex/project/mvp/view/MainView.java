@@ -1,0 +1,7 @@
+package com.velmedex.project.mvp.view;
+
+public interface MainView {
+    void initTitle();
+
+    void gotoActivity(Class<?> tClass, boolean isFinish);
+}

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.umeng.commonsdk.utils.UMUtils;
 import com.velmedex.project.db.ResultDaoHelper;
 
 import java.text.SimpleDateFormat;
@@ -27,6 +28,8 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        // AnalyticsConfig.getChannel reads the channel saved here from the UMENG_CHANNEL meta-data.
+        UMUtils.setChannel(this, UMUtils.getChannelByXML(this));
         smSession = ResultDaoHelper.open(this, "sm_record.db");
         zzSession = ResultDaoHelper.open(this, "zz_record.db");
     }

@@ -71,7 +71,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainView> imple
     private String urlOne = "";
     private String urlTwo = "";
     //闪光灯状态
-    public static boolean isOpen = false;
+    public boolean isOpen = false;
 
     private MediaPlayer mediaPlayer;
     /**

@@ -3,17 +3,30 @@ package com.velmedex.project;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
-import java.time.Duration;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Waits for work that crosses threads (network, downloads) while running the main looper.
- */
 public class TestUtil {
     /**
-     * The next activity started from activity, skipping the system's permission requests.
+     * Clears static state that outlives a Robolectric test: ButterKnife's click debounce, whose
+     * re-enabling runnable dies with the test's looper, and FileProvider's roots, which point into
+     * the previous test's data folder.
+     */
+    public static void resetStatics() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    /**
+     * The next activity started from activity, skipping the system's permission requests; waits
+     * for work that crosses threads (network, downloads) while running the main looper.
      */
     public static Intent waitForStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

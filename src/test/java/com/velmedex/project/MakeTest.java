@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
@@ -36,6 +35,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
 
+import static com.velmedex.project.TestUtil.click;
+import static com.velmedex.project.TestUtil.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,17 +219,6 @@ public class MakeTest {
         for (int i = 0; i < values.length; i++) {
             ((EditText) gen.findViewById(g.ids[i])).setText(values[i]);
         }
-    }
-
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static Activity next(Activity from, Class<? extends Activity> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static List<ResultCode> records() {

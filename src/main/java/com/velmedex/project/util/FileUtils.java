@@ -13,7 +13,7 @@ public class FileUtils {
     /**
      * Writes bitmap as a JPEG named fileName into the device's pictures, and tells where.
      */
-    public static File saveBitmap(Context context, String fileName, Bitmap bitmap) {
+    public static void saveBitmap(Context context, String fileName, Bitmap bitmap) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(dir, fileName);
         dir.mkdirs();
@@ -21,9 +21,8 @@ public class FileUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
-            return null;
+            return;
         }
         Toast.makeText(context, "已保存到" + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
-        return file;
     }
 }

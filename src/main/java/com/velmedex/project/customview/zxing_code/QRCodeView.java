@@ -97,13 +97,6 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
         }
     }
 
-    public void stopSpot() {
-        mSpotting = false;
-        if (mCamera != null) {
-            mCamera.setOneShotPreviewCallback(null);
-        }
-    }
-
     public void showScanRect() {
         mScanBoxView.setVisibility(View.VISIBLE);
     }

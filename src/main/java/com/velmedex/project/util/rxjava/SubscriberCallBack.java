@@ -26,7 +26,6 @@ public class SubscriberCallBack<T> extends Subscriber<T> {
         } else {
             apiCallback.onFailure(0, String.valueOf(e.getMessage()));
         }
-        apiCallback.onCompleted();
     }
 
     @Override

@@ -61,8 +61,6 @@ public class WebActivity extends BaseSimpleActivity {
         mainWebview.setWebViewClient(new WebViewClient());
 
         webSettings.setDomStorageEnabled(true); // 开启 DOM storage API 功能
-        String cacheDirPath = getApplicationContext().getCacheDir()
-                .getAbsolutePath();
         webSettings.setAllowFileAccess(true); // 可以读取文件缓存
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         mainWebview.setWebChromeClient(new WebChromeClient() {

@@ -2,7 +2,6 @@ package com.velmedex.project;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.Switch;

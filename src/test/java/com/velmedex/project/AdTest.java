@@ -4,9 +4,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velmedex.project.mvp.activity.MainActivity;
@@ -178,6 +182,13 @@ public class AdTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final View promo = main.findViewById(R.id.home_activity);
         await(() -> promo.getVisibility() == View.VISIBLE);
+        Bitmap shown = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        Drawable art = ((ImageView) promo).getDrawable();
+        art.setBounds(0, 0, 32, 32);
+        art.draw(new Canvas(shown));
+        for (int p = 0; p < 32 * 32; p++) {
+            assertEquals(0xFFFB8C00, shown.getPixel(p % 32, p / 32));
+        }
         promo.performClick();
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next()).setup().get();
         assertEquals("http://localhost:18080/five",

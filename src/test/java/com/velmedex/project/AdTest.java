@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -149,6 +150,8 @@ public class AdTest {
         star = nativeSplash();
         star.findViewById(R.id.iv_skip_view).performClick();
         assertOpens(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(next());
     }
 
     @Test
@@ -191,8 +194,9 @@ public class AdTest {
         }
         promo.performClick();
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next()).setup().get();
-        assertEquals("http://localhost:18080/five",
-                shadowOf((WebView) web.findViewById(R.id.main_webview)).getLastLoadedUrl());
+        WebView page = web.findViewById(R.id.main_webview);
+        assertEquals("http://localhost:18080/five", shadowOf(page).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
 
         final View make = main.findViewById(R.id.home_make);
         Intent makeIntent = await(() -> {

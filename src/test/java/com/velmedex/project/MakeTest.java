@@ -62,7 +62,7 @@ public class MakeTest {
                     new String[]{"hello"}, "hello", "world"),
             new G(R.id.make_email, GenerateEmailActivity.class, "邮件",
                     new int[]{R.id.email_id, R.id.email_title, R.id.email_text},
-                    new String[]{"a.b@mail.cn", "Hi", "Body"}, "MATMSG:TO:a.b@mail.cn;SUB:Hi;BODY:Body;;", "cd@e.com"),
+                    new String[]{"a.b_c+d@mail.cn", "Hi", "Body"}, "MATMSG:TO:a.b_c+d@mail.cn;SUB:Hi;BODY:Body;;", "cd@e.com"),
             new G(R.id.make_message, GenerateMessageActivity.class, "短信",
                     new int[]{R.id.message_phone, R.id.message_text},
                     new String[]{"13812345678", "Hello"}, "SMSTO:13812345678:Hello", "15900001111"),

@@ -154,7 +154,7 @@ public class GenerateCardActivity extends BaseSimpleActivity {
                     }
                     if (!TextUtils.isEmpty(cardEmail.getText().toString())) {
 
-                        if (cardEmail.getText().toString().matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$")) {
+                        if (cardEmail.getText().toString().matches("^[a-z0-9A-Z]([-|._+]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$")) {
                             bean.setEmail(cardEmail.getText().toString());
                         } else {
                             Helper.showToast("邮箱格式不正确!");

@@ -121,7 +121,7 @@ public class GenerateEmailActivity extends BaseSimpleActivity {
                     Helper.showToast("请填写完整信息!");
                     return;
                 }
-                if(!id.matches("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$")) {
+                if(!id.matches("^[a-z0-9A-Z]([-|._+]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$")) {
                     Helper.showToast("邮箱格式不正确!");
                     return;
                 }

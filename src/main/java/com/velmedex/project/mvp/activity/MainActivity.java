@@ -261,8 +261,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainView> imple
         if (requestCode == REQUEST_IMAGE) {
             if (data != null) {
                 Uri selectedImage = data.getData();
-                // If resolving the path or decoding throws, the error is only logged and the user
-                // sees nothing.
+                // If resolving the path or decoding throws, the user sees the same failure toast.
                 try {
                     String path = ImageUtil.getImageAbsolutePath(MainActivity.this, selectedImage);
                     CodeUtils.analyzeBitmap(path, new CodeUtils.AnalyzeCallback() {
@@ -296,6 +295,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainView> imple
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(MainActivity.this, "解析二维码失败或相机权限未开启", Toast.LENGTH_LONG).show();
                 }
             }
         }

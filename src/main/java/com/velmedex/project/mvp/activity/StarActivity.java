@@ -256,6 +256,9 @@ public class StarActivity extends BaseSimpleActivity implements SplashADListener
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_skip_view:
+                if (timer != null) {
+                    timer.cancel();
+                }
                 onNext();
                 break;
             case R.id.iv_splash_holder:

@@ -53,7 +53,7 @@ public class WebActivity extends BaseSimpleActivity {
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setUseWideViewPort(true);//自适应屏幕
         webSettings.setLoadWithOverviewMode(true);

@@ -225,7 +225,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainView> imple
                 Intent intent;
                 // Below API 19 a generic content picker is used. From API 19 on, the picker goes
                 // straight to the MediaStore external images.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     intent = new Intent();
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");

@@ -51,7 +51,7 @@ public class WebActivity extends BaseSimpleActivity {
         topRightTv.setVisibility(View.GONE);
         WebSettings webSettings = mainWebview.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(
                     WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }

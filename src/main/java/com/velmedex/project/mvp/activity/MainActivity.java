@@ -111,7 +111,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainView> imple
      * A null bean is ignored and a failure just shows a toast.
      */
     private void getData(final String adtype) {
-        CommentModel.getInstant().getAdType(adtype, new CallBack() {
+        CommentModel.getInstance().getAdType(adtype, new CallBack() {
             @Override
             public void onSuccess(Object o, boolean isSuccess, String msg) {
                 AdTypeBean typeBean = (AdTypeBean) o;

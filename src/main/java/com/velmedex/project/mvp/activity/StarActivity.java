@@ -67,7 +67,7 @@ public class StarActivity extends BaseSimpleActivity implements SplashADListener
     }
 
     private void getData() {
-        CommentModel.getInstant().getAdType("1", new CallBack() {
+        CommentModel.getInstance().getAdType("1", new CallBack() {
             @Override
             public void onSuccess(Object bean, boolean isSuccess, String message) {
                 AdTypeBean typeBean = (AdTypeBean) bean;

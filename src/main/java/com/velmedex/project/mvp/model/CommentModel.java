@@ -21,7 +21,7 @@ public class CommentModel extends BaseModel implements ICommentModel {
         super();
     }
 
-    public static CommentModel getInstant() {
+    public static CommentModel getInstance() {
         if (commentModel == null) {
             commentModel = new CommentModel();
         }
@@ -39,18 +39,17 @@ public class CommentModel extends BaseModel implements ICommentModel {
         tMap.put("appkey", Constant.appkey);
         tMap.put("t", Helper.getStringDate());
         try {
-            String sign = MD5Util.getSignature(MD5Util.getSign(tMap), Constant.sign);
-            tMap.put("sign", sign);
+            tMap.put("sign", MD5Util.getSignature(MD5Util.getSign(tMap), Constant.sign));
         } catch (Exception e) {
             e.printStackTrace();
         }
         addSubscription(apiStores.getAdType(tMap), new SubscriberCallBack<>(new ApiCallback<BaseBean<AdTypeBean>>() {
             @Override
-            public void onSuccess(BaseBean<AdTypeBean> loginBean) {
-                if (loginBean.getCode() == 200) {
-                    callBack.onSuccess(loginBean.getData(), true, loginBean.getMessage());
+            public void onSuccess(BaseBean<AdTypeBean> adBean) {
+                if (adBean.getCode() == 200) {
+                    callBack.onSuccess(adBean.getData(), true, adBean.getMessage());
                 } else {
-                    callBack.onFailure(loginBean.getMessage());
+                    callBack.onFailure(adBean.getMessage());
                 }
             }
 

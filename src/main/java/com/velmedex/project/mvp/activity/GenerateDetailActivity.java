@@ -92,11 +92,9 @@ public class GenerateDetailActivity extends BaseSimpleActivity {
                 finish();
                 break;
             case R.id.generate_bc:
-                long nowSystemTime = System.currentTimeMillis();
                 // The file name is the current time in milliseconds plus ".jpg", e.g.
                 // "1234567890123.jpg". Two saves in the same millisecond get the same name.
-                String fileName = nowSystemTime + ".jpg";
-                FileUtils.saveBitmap(this, fileName, code);
+                FileUtils.saveBitmap(this, System.currentTimeMillis() + ".jpg", code);
                 break;
             case R.id.generate_fx:
                 ShareTest.shareCode(this,code);
